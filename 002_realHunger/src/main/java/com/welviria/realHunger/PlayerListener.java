@@ -49,6 +49,7 @@ public class PlayerListener implements Listener {
             }, 5L);
             // Logged when the task is scheduled, five ticks before the values are actually set.
             Bukkit.getLogger().info("Set " + p.getName() + "'s health and hunger value to defined amount.");
+            Main.targetPlayers.remove(p.getName());
         }
     }
 }

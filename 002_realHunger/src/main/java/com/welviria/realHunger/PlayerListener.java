@@ -19,8 +19,8 @@ public class PlayerListener implements Listener {
             return;
 
         Player p = (Player) e.getEntity();
-        // Starvation deals one point per hit, so at one health this hit is fatal
-        if(p.getHealth() == 1 && e.getCause() == EntityDamageEvent.DamageCause.STARVATION) {
+        // Starvation deals one point per hit, so at one health or less this hit is fatal
+        if(p.getHealth() <= 1 && e.getCause() == EntityDamageEvent.DamageCause.STARVATION) {
             Main.targetPlayers.add(p.getName());
             Bukkit.getLogger().info(Main.plugin.getDescription().getName() + " has detected the death of " + p.getName() + " with the reason of starvation!");
         }

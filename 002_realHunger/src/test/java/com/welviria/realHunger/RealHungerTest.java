@@ -27,9 +27,9 @@ public class RealHungerTest {
     public void starvationAtOneHealthMarks() throws Exception {
         starveAndRespawn("{}");
         assertTrue(log.contains("realHunger has detected the death of Steve with the reason of starvation!"));
-        play("damage Alex STARVATION 1", "damage Notch FALL 19", "damage Notch FALL 1");
+        play("damage Alex STARVATION 1", "damage Notch FALL 19", "damage Notch FALL 1", "damage Kim FALL 19.5", "damage Kim STARVATION 1");
         getPluginManager().callEvent(new EntityDamageEvent("a zombie", EntityDamageEvent.DamageCause.STARVATION));
-        assertEquals(List.of(), Main.targetPlayers);
+        assertEquals(List.of("Kim"), Main.targetPlayers);
     }
 
     @Test
